@@ -1,0 +1,10 @@
+package com.cp.royalgroup.pojo
+
+/**
+ * Gson fills these from the register and profile-image responses; data is an untyped list.
+ */
+data class RegisterResponse(
+    val data: ArrayList<Any>,
+    val status: Int,
+    val status_message: String
+)
