@@ -271,6 +271,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
                 adapter.add(result.data!!.data)
             }
             ApiResponse.Status.ERROR_MESSAGE -> UtilityMethod.showToast(mContext, result.errorMessage.toString())
+            else -> {}
         }
     }
 
@@ -317,6 +318,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
 
             }
             ApiResponse.Status.ERROR_MESSAGE -> UtilityMethod.showToast(mContext, result.errorMessage.toString())
+            else -> {}
         }
     }
 

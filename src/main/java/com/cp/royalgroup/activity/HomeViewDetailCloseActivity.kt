@@ -61,22 +61,22 @@ class HomeViewDetailCloseActivity : BaseActivity() {
             onBackPressed()
         }
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactCall1).setOnClickListener{
-            val valuesSession= getSessionManager().getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val valuesSession= sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             // A missing phone number in the session throws here rather than dialling an empty
             // number.
             UtilityMethod.call(mContext,activity,valuesSession!!)
         }
 
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactWhatApp1).setOnClickListener{
-            val valuesSession= getSessionManager().getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val valuesSession= sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext,valuesSession!!)
         }
         binding.topToolbar.contactCall.setOnClickListener{
-            val valuesSession= getSessionManager().getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val valuesSession= sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             UtilityMethod.call(mContext,activity,valuesSession!!)
         }
         binding.topToolbar.contactWhatApp.setOnClickListener{
-            val valuesSession= getSessionManager().getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val valuesSession= sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext,valuesSession!!)
         }
 
@@ -91,12 +91,12 @@ class HomeViewDetailCloseActivity : BaseActivity() {
         super.onStart()
         // Built on each onStart so the point balance shown reflects the session value at the
         // moment the screen returns to view.
-        binding.topToolbar.toolbarTitle.text=name+"-"+type+"\n Point :" + getSessionManager().getValuesSession(
+        binding.topToolbar.toolbarTitle.text=name+"-"+type+"\n Point :" + sessionManager.getValuesSession(
             SessionManager.KEY_point)
 
         // Any value other than exactly "on", including a missing one, hides the contact buttons;
         // INVISIBLE keeps their layout space, so the toolbar does not shift.
-        if (getSessionManager().getValuesSession(SessionManager.KEY_Option).equals("on")){
+        if (sessionManager.getValuesSession(SessionManager.KEY_Option).equals("on")){
             binding.topToolbar.contactCall.visibility= View.VISIBLE
             binding.topToolbar.contactWhatApp.visibility= View.VISIBLE
             binding.ContactFooter.visibility= View.VISIBLE
@@ -166,7 +166,7 @@ class HomeViewDetailCloseActivity : BaseActivity() {
         val menu_logout: TextView = view.findViewById(R.id.menu_logout)
         val llMenu_profile: LinearLayoutCompat = view.findViewById(R.id.llMenu_profile)
         // Only the exact value "on" shows the profile entry; GONE removes its space from the menu.
-        if (getSessionManager().getValuesSession(SessionManager.KEY_sidebar)  .equals("on")){
+        if (sessionManager.getValuesSession(SessionManager.KEY_sidebar)  .equals("on")){
             llMenu_profile.visibility= View.VISIBLE
         }else{
             llMenu_profile.visibility= View.GONE
@@ -200,7 +200,7 @@ class HomeViewDetailCloseActivity : BaseActivity() {
                                 .dismissWithAnimation()
                     }
                     .setConfirmClickListener { sDialog ->
-                        getSessionManager().logout()
+                        sessionManager.logout()
                         // Session is cleared before leaving, and finish() removes this screen so
                         // back cannot return to it after logout.
                         UtilityMethod.goToNextClassWithNoHistory(mContext,activity,LoginActivity::class.java)

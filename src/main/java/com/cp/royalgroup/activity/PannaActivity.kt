@@ -45,9 +45,9 @@ import java.util.Objects
  * "Heading" extra. PointArray is the single list behind the on-screen rows, the running total, the
  * confirm dialog and the request map.
  */
-class PannaActivity : BaseActivity(), PointCancelInter {
+open class PannaActivity : BaseActivity(), PointCancelInter {
     lateinit var binding: ActivityPannaBinding
-    private var baseViewModel: BaseModelView? = null
+    protected var baseViewModel: BaseModelView? = null
     lateinit var mypopupWindow: PopupWindow
     lateinit var mContext: Context
     lateinit var activity: Activity
@@ -57,12 +57,13 @@ class PannaActivity : BaseActivity(), PointCancelInter {
     var type = ""
     var name = ""
     var Heading = ""
+    protected open val layoutId = R.layout.activity_panna
     var PointArray = ArrayList<PannaPointResponse>()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_panna)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         mContext = this@PannaActivity
         activity = this
         // Each extra is force-unwrapped, so when any extras are present all five keys must be
@@ -178,7 +179,7 @@ class PannaActivity : BaseActivity(), PointCancelInter {
         baseViewModel!!.pannaCreatMutableLiveData.observe(this) { result: ApiResponse<TicketCancelResponse>? -> handleResultFull(result!!) }
     }
 
-    private fun handleResultFull(result: ApiResponse<TicketCancelResponse>) {
+    protected fun handleResultFull(result: ApiResponse<TicketCancelResponse>) {
         when (result.status) {
             ApiResponse.Status.SUCCESS -> {
                 // The dialog is shown before the list is cleared below; finish() runs only once
@@ -314,12 +315,16 @@ class PannaActivity : BaseActivity(), PointCancelInter {
         dialog.show()
         Back.setOnClickListener { v: View? -> dialog.dismiss() }
         Confitrm.setOnClickListener { v: View? ->
-            if (Heading == "Family jodi") {
-                FamilyJodiCreatApi()
-            } else if (Heading == "Family panna") {
-                FammilyPannaCreatApi()
-            }
+            creatApi()
             dialog.dismiss()
+        }
+    }
+
+    protected open fun creatApi() {
+        if (Heading == "Family jodi") {
+            FamilyJodiCreatApi()
+        } else if (Heading == "Family panna") {
+            FammilyPannaCreatApi()
         }
     }
 

@@ -34,12 +34,14 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitInterface {
+open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitInterface {
     private var baseViewModel: BaseModelView? = null
     var ID: String = ""
     var CatID: String = ""
     var type: String = ""
     var name: String = ""
+    var Heading: String = "Single ANK"
+    protected open val layoutId = R.layout.activity_single_digit
     lateinit var binding: ActivitySingleDigitBinding
     lateinit var activity: Activity
     lateinit var mContext: Context
@@ -50,7 +52,7 @@ class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitInterf
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this@SingleDigitActivity, R.layout.activity_single_digit)
+        binding = DataBindingUtil.setContentView(this@SingleDigitActivity, layoutId)
         mContext = this@SingleDigitActivity
         activity = this@SingleDigitActivity
         if (intent.extras != null) {
@@ -144,12 +146,14 @@ class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitInterf
                 // response replaces the list instead of adding to it.
                 val adapter = SingleDigitAdapter(this@SingleDigitActivity, this@SingleDigitActivity)
                 binding.singleDigitRecycle.adapter = adapter
-                binding.singleDigitRecycle.layoutManager = LinearLayoutManager(this@SingleDigitActivity)
+                binding.singleDigitRecycle.layoutManager = layoutManager()
                 adapter.addNumber(result.data!!.data)
             }
             else -> {}
         }
     }
+
+    protected open fun layoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
     private fun handleResultTicket(result: ApiResponse<TicketCreatResponse?>) {
         when (result.status) {
@@ -267,7 +271,7 @@ class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitInterf
         val strTime = "dd-MM-yyyy"
         val c: Date = Date()
         val date = SimpleDateFormat(strTime, Locale.getDefault()).format(c)
-        Heading_dialog.text = name + " - " + type + "\nSingle ANK"
+        Heading_dialog.text = name + " - " + type + "\n" + Heading
         Heading_date.text = date.toString()
 
         // The preview is rebuilt from the current digit list on every open, so it never carries

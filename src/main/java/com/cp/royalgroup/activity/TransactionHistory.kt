@@ -87,22 +87,22 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
         })
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactCall1).setOnClickListener {
             // The !! throws if the session has no number stored.
-            val Number = getSessionManager().getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val Number = sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             UtilityMethod.call(mContext,activity, Number!! )
         }
 
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactWhatApp1).setOnClickListener {
-            val Number = getSessionManager().getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val Number = sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext,  Number!!)
         }
 
         binding.topToolbar.contactCall.setOnClickListener {
-            val Number = getSessionManager().getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val Number = sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             UtilityMethod.call(mContext,activity, Number!! )
         }
 
         binding.topToolbar.contactWhatApp.setOnClickListener {
-            val Number = getSessionManager().getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val Number = sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext,  Number!!)
         }
     }
@@ -112,9 +112,9 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
      */
     override fun onStart() {
         super.onStart()
-        binding.topToolbar.toolbarTitle.text = "Welcome : " + getSessionManager().getValuesSession(SessionManager.KEY_Full_Name ).toString() +" \n Point :" + getSessionManager().getValuesSession(SessionManager.KEY_point).toString()
+        binding.topToolbar.toolbarTitle.text = "Welcome : " + sessionManager.getValuesSession(SessionManager.KEY_Full_Name ).toString() +" \n Point :" + sessionManager.getValuesSession(SessionManager.KEY_point).toString()
 
-        if (getSessionManager().getValuesSession(SessionManager.KEY_Option).equals("on")) {
+        if (sessionManager.getValuesSession(SessionManager.KEY_Option).equals("on")) {
             binding.topToolbar.contactCall.visibility = View.VISIBLE
             binding.topToolbar.contactWhatApp.visibility = View.VISIBLE
             binding.ContactFooter.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
 
     private fun BlanceSheetApi() {
         val data: MutableMap<String, String?> = HashMap()
-        data["user_id"] = getSessionManager().getValuesSession(SessionManager.KEY_USERID)
+        data["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID)
         data["date_from"] = binding.StartDate.text.toString().trim()
         data["date_to"] = binding.EndDate.text.toString().trim()
         baseViewModel?.BlanceSheetApi(data)
@@ -209,7 +209,7 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
          val menu_logout = popupView.findViewById<TextView>(R.id.menu_logout)
         val llMenu_profile = popupView.findViewById<LinearLayoutCompat>(R.id.llMenu_profile)
 
-        if (getSessionManager().getValuesSession(SessionManager.KEY_sidebar).equals("on")) {
+        if (sessionManager.getValuesSession(SessionManager.KEY_sidebar).equals("on")) {
             llMenu_profile.visibility = View.VISIBLE
         } else {
             llMenu_profile.visibility = View.GONE
@@ -246,7 +246,7 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
                 .setCancelText("Cancel")
                 .setCancelClickListener(SweetAlertDialog.OnSweetClickListener { sDialog -> sDialog.dismissWithAnimation() })
                 .setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { sDialog ->
-                    getSessionManager().logout()
+                    sessionManager.logout()
                     UtilityMethod.goToNextClassWithNoHistory(
                         mContext,
                         activity,

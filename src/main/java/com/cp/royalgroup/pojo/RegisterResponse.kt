@@ -5,6 +5,6 @@ package com.cp.royalgroup.pojo
  */
 data class RegisterResponse(
     val data: ArrayList<Any>,
-    val status: Int,
-    val status_message: String
-)
+    override val status: Int,
+    override val status_message: String
+) : BaseResponse

@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
  */
 
 object ApiClient {
-    /** Sets the base Url
+    /** Sets the base Url; the system property api.base.url overrides it
      */
-    private const val URL = "https://backend.example/api/"
+    private val URL = System.getProperty("api.base.url", "https://backend.example/api/")
 
 
     /**

@@ -1,0 +1,9 @@
+package com.cp.royalgroup.activity
+
+/**
+ * The market list of PannelChartActivity, opening each market's jodi chart instead.
+ */
+class JodiChartActivity : PannelChartActivity() {
+    override val from = "1"
+    override val heading = "Jodi Chart"
+}

@@ -1,0 +1,33 @@
+package com.cp.royalgroup.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cp.royalgroup.R
+import com.cp.royalgroup.pojo.TicketShowResponse
+
+/**
+ * The rows of one ticket: number and amount.
+ */
+class TicketShowAdapter(val activity: Activity, val list: ArrayList<TicketShowResponse.Data>) :
+    RecyclerView.Adapter<TicketShowAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
+        LayoutInflater.from(activity).inflate(R.layout.row_confirm_item, parent, false)
+    )
+
+    override fun getItemCount() = list.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.number.text = list[position].number
+        holder.amount.text = list[position].amount
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val number: TextView = view.findViewById<TextView>(R.id.itemNumber)!!
+        val amount: TextView = view.findViewById<TextView>(R.id.itemAmount)!!
+    }
+}

@@ -1,0 +1,19 @@
+package com.cp.royalgroup.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Provides direct access to the views of the activity_pin_view layout.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ActivityPinViewBinding extends ViewDataBinding {
+  protected ActivityPinViewBinding(
+      @Nullable final Object bindingComponent, @NonNull final View rootView,
+      final int localFieldCount) {
+    super(bindingComponent, rootView, localFieldCount);
+  }
+}

@@ -1,0 +1,76 @@
+package com.cp.royalgroup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cp.royalgroup.R;
+
+@SuppressWarnings("unchecked")
+public class ActivityProfileBindingImpl extends ActivityProfileBinding {
+
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"top_bar_layout"},
+        new int[] {1},
+        new int[] {R.layout.top_bar_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.profileImage, 2);
+    sViewsWithIds.put(R.id.Name, 3);
+    sViewsWithIds.put(R.id.UserName, 4);
+    sViewsWithIds.put(R.id.Mobile, 5);
+    sViewsWithIds.put(R.id.Email, 6);
+    sViewsWithIds.put(R.id.ContactFooter, 7);
+  }
+
+  public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[2]
+        , (com.cp.royalgroup.databinding.TopBarLayoutBinding) bindings[1]
+    );
+    setContainedBinding(this.topToolbar);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
