@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.cp.royalgroup.activity.ChartActivity;
 import com.cp.royalgroup.activity.LoginActivity;
 import com.cp.royalgroup.activity.MpinActivity;
 import com.cp.royalgroup.activity.NotifactionActivity;
@@ -94,7 +95,7 @@ public class FrameTest {
 
   @Test
   public void logoutFromThePopupForgetsTheUserAndOpensLogin() {
-    MpinActivity screen = Robolectric.buildActivity(MpinActivity.class).setup().get();
+    ChartActivity screen = Robolectric.buildActivity(ChartActivity.class).setup().get();
     screen.binding.topToolbar.headerProfile.performClick();
     assertTrue(screen.mypopupWindow.isShowing());
     screen.mypopupWindow.getContentView().findViewById(R.id.menu_logout).performClick();
