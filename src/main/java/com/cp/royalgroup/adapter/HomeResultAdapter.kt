@@ -47,7 +47,6 @@ class HomeResultAdapter(val activity: Activity, val sessionManager: SessionManag
         }
         binding.playMarket.text = if (target == null) "Closed" else "Play"
         binding.playMarket.setBackgroundResource(if (target == null) R.color.red else R.color.green)
-        binding.playMarket.isClickable = target != null
         binding.playMarket.setOnClickListener(if (target == null) null else View.OnClickListener {
             activity.startActivity(
                 Intent(activity, target)
@@ -56,6 +55,7 @@ class HomeResultAdapter(val activity: Activity, val sessionManager: SessionManag
                     .putExtra("name", data.name)
             )
         })
+        binding.playMarket.isClickable = target != null
     }
 
     class ViewHolder(val binding: RowResultListBinding) : RecyclerView.ViewHolder(binding.root)
