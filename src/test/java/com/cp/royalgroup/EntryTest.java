@@ -106,7 +106,8 @@ public class EntryTest {
     b.BtnAdd.performClick();
   }
 
-  /** Pairs on a family or sangam screen: empty fields refused, rows added and one removed, a ticket. */
+  /** Pairs on a family or sangam screen: empty fields refused, rows added, one removed, a repeated number
+   * booked with both points. */
   private static void pairsMakeATicket(Class<? extends PannaActivity> screen, String heading, String first,
       String close) throws Exception {
     String user = Host.signIn();
@@ -123,11 +124,11 @@ public class EntryTest {
     rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 720, 1280);
-    rv.getChildAt(1).findViewById(R.id.pointDelete).performClick();
+    rv.getChildAt(2).findViewById(R.id.pointDelete).performClick();
     assertEquals(2, rv.getAdapter().getItemCount());
-    assertEquals("Total : 15", b.TotalAmountPoint.getText().toString());
-    confirm(b.ButtonSubmit, "Total : 15", 2);
-    assertTicket(user, heading, 15);
+    assertEquals("Total : 30", b.TotalAmountPoint.getText().toString());
+    confirm(b.ButtonSubmit, "Total : 30", 2);
+    assertTicket(user, heading, 30);
   }
 
   @Test

@@ -69,7 +69,8 @@ class HalfSangamActivity : PannaActivity() {
             map["date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             map["name_id[]"] = ID
             for (i in 0 until PointArray.size) {
-                map["text[" + PointArray[i].digit + "]"] = PointArray[i].point
+                val key = "text[" + PointArray[i].digit + "]"
+                map[key] = ((map[key]?.toInt() ?: 0) + PointArray[i].point.toInt()).toString()
             }
             if (Heading == "Half sangam") {
                 baseViewModel?.halfSangamCreatApi(map)

@@ -237,10 +237,10 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
             // is sent; ID comes from the intent.
             map["name_id[]"] = ID
             for (i in 0 until PointArray.size) {
-                // Each entry becomes a key "text[<digit>]", so two entries with the same digit
-                // collapse into one key and only the later point is sent. The displayed total
-                // still counts both.
-                map["text[" + PointArray[i].digit + "]"] = PointArray[i].point
+                // Each entry becomes a key "text[<digit>]"; a repeated digit sends the sum of its
+                // points under its one key, so the request matches the displayed total.
+                val key = "text[" + PointArray[i].digit + "]"
+                map[key] = ((map[key]?.toInt() ?: 0) + PointArray[i].point.toInt()).toString()
             }
             baseViewModel?.FamilyJodiCreatApi(map)
         }
@@ -256,10 +256,10 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
             map["date"] = current
             map["name_id[]"] = ID
             for (i in 0 until PointArray.size) {
-                // Each entry becomes a key "text[<digit>]", so a repeated digit keeps only its
-                // last point in the request, while the totals shown to the user include every
-                // entry.
-                map["text[" + PointArray[i].digit + "]"] = PointArray[i].point
+                // Each entry becomes a key "text[<digit>]"; a repeated digit sends the sum of its
+                // points, as the totals shown to the user do.
+                val key = "text[" + PointArray[i].digit + "]"
+                map[key] = ((map[key]?.toInt() ?: 0) + PointArray[i].point.toInt()).toString()
             }
             baseViewModel?.FammilyPannaCreatApi(map)
         }
