@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cp.royalgroup.activity.DashBoardActivity;
 import com.cp.royalgroup.activity.LoginActivity;
@@ -41,6 +43,24 @@ public class LoginTest {
     SessionManager session = SessionManager.getInstance();
     assertEquals("Full " + name, session.getValuesSession(SessionManager.KEY_Full_Name));
     assertNotNull(session.getValuesSession(SessionManager.KEY_TOKEN));
+  }
+
+  @Test
+  public void theSettingsFetchedAtLoginShowTheFirstDashboardsContactsAndDrawer() throws Exception {
+    Host.await(() -> login.binding.contactHeader.getVisibility() == View.VISIBLE);
+    String name = Host.register();
+    login.binding.LoginUserName.setText(name);
+    login.binding.LoginPassword.setText("secret");
+    login.binding.loginButton.performClick();
+    Host.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+    DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
+        shadowOf(login).getNextStartedActivity()).setup().get();
+    assertEquals(View.VISIBLE, dashboard.binding.contactHeader.getVisibility());
+    assertEquals("919800000003",
+        ((TextView) dashboard.binding.contactHeader.findViewById(R.id.PhoneNumberTop2)).getText().toString());
+    assertEquals(View.VISIBLE, dashboard.binding.customNav.llMyhistory.getVisibility());
+    assertEquals(View.VISIBLE, dashboard.binding.customNav.llMyTransaction.getVisibility());
   }
 
   @Test

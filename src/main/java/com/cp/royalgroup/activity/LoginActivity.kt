@@ -5,12 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.cp.royalgroup.R
 import com.cp.royalgroup.databinding.ActivityLoginBinding
 import com.cp.royalgroup.model.BaseModelView
 import com.cp.royalgroup.pojo.LoginResponse
+import com.cp.royalgroup.pojo.SettingResponse
 import com.cp.royalgroup.util.UtilityMethod
 import com.lanleria.chomp.session.SessionManager
 import com.letresor.network.ApiResponse
@@ -46,16 +48,45 @@ class LoginActivity : BaseActivity() {
 
    override fun onStart() {
       super.onStart()
+      showContactHeader()
+      settingApi()
+   }
+
+   private fun showContactHeader() {
       if (sessionManager.getValuesSession(SessionManager.KEY_Option).equals("on")) {
          binding.contactHeader.visibility = View.VISIBLE
       } else {
          binding.contactHeader.visibility = View.INVISIBLE
       }
+      binding.contactHeader.findViewById<TextView>(R.id.PhoneNumberTop2)
+         .setText(sessionManager.getValuesSession(SessionManager.KEY_headerPhone))
    }
 
    private fun setListner() {
       baseViewModel!!.loginMutableLiveData.observe(this) { result: ApiResponse<LoginResponse> ->
          handleResult(result)
+      }
+      baseViewModel!!.settingMutableLiveData.observe(this) { result: ApiResponse<SettingResponse> ->
+         handleResultSetting(result)
+      }
+   }
+
+   /** Stores the settings under the keys the dashboard reads when it starts. */
+   private fun handleResultSetting(result: ApiResponse<SettingResponse>) {
+      when (result.status) {
+         ApiResponse.Status.SUCCESS -> {
+            val setting = result.data!!.data.get(0)
+            sessionManager.setValuesSession(SessionManager.KEY_WHATSAPPNUMBER, setting.whatsapp)
+            sessionManager.setValuesSession(SessionManager.KEY_PHONENUMBER, setting.call)
+            sessionManager.setValuesSession(SessionManager.KEY_Option, setting.other)
+            sessionManager.setValuesSession(SessionManager.KEY_sidebar, setting.sidebar)
+            sessionManager.setValuesSession(SessionManager.KEY_point, setting.point)
+            sessionManager.setValuesSession(SessionManager.KEY_headerPhone, setting.mobile)
+            showContactHeader()
+         }
+         ApiResponse.Status.ERROR_MESSAGE -> UtilityMethod.showToast(mContext, result.errorMessage.toString())
+         else -> {
+         }
       }
    }
 
@@ -99,5 +130,12 @@ class LoginActivity : BaseActivity() {
       params["user_name"] = "" + binding.LoginUserName.text.toString().trim()
       params["password"] = "" + binding.LoginPassword.text.toString().trim()
       baseViewModel?.loginApi(params)
+   }
+
+   private fun settingApi() {
+      val map = HashMap<String, String?>()
+      // A fresh install has no user yet: the form then sends an empty id, as a null one is refused.
+      map["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID) ?: ""
+      baseViewModel?.SettingApi(map)
    }
 }
