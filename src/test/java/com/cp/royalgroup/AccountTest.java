@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +40,24 @@ public class AccountTest {
     return Host.post("login.php", "user_name=" + name + "&password=" + password).get("status").getAsInt();
   }
 
-  @Test
-  public void registerLeadsToLoginAndTheUserCanLogIn() throws Exception {
-    RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-    Host.await(() -> reg.binding.SignupSecurityQuestion.getCount() == 4);
+  /** Fills the form's text fields with user name NAME and answer "rice"; returns NAME. */
+  private static String fill(RegisterActivity reg) {
     String name = "reg" + System.nanoTime() % 100000;
     reg.binding.SignupFullName.setText("Ravi Kumar");
     reg.binding.SignupUserName.setText(name);
     reg.binding.SignupPassword.setText("pw1");
     reg.binding.SignupReTypePassword.setText("pw1");
     reg.binding.SignupMobileNumber.setText("9000");
-    reg.binding.SignupSecurityQuestion.setSelection(2);
     reg.binding.SignupSecurityAnswer.setText("rice");
+    return name;
+  }
+
+  @Test
+  public void registerLeadsToLoginAndTheUserCanLogIn() throws Exception {
+    RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    Host.await(() -> reg.binding.SignupSecurityQuestion.getCount() == 4);
+    String name = fill(reg);
+    reg.binding.SignupSecurityQuestion.setSelection(2);
     reg.binding.registerButton.performClick();
 
     assertTrue(Host.awaitAlert().getContentText().startsWith("Registered " + name));
@@ -58,6 +65,15 @@ public class AccountTest {
     assertEquals(1, logIn(name, "pw1"));
     assertEquals(1, Host.post("checkforget.php", "user_name=" + name
         + "&question=What+is+your+favourite+food%3F&answer=rice").get("status").getAsInt());
+  }
+
+  @Test
+  public void aFormSentBeforeTheQuestionsArriveStillRegisters() {
+    ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).create();
+    String name = fill(controller.get());
+    controller.get().binding.registerButton.performClick();
+    controller.start().resume();
+    assertTrue(Host.awaitAlert().getContentText().startsWith("Registered " + name));
   }
 
   @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cp.royalgroup.activity.ChartActivity;
@@ -18,12 +19,15 @@ import com.cp.royalgroup.activity.JodiChartActivity;
 import com.cp.royalgroup.activity.PannelChartActivity;
 import com.cp.royalgroup.adapter.ChartViewAdapter;
 import com.cp.royalgroup.adapter.ChartViewAdapter2;
+import com.cp.royalgroup.model.BaseModelView;
+import com.letresor.network.ApiResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The jodi and panel chart lists and the chart a tap opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,13 @@ public class ChartTest {
     assertEquals(Host.post(path, "id_name=" + (i + 1)).getAsJsonArray("data").size(), rv.getAdapter().getItemCount());
     View week = row(rv, 0);
     assertEquals("2026-11-16 to 2026-11-22", text(week, R.id.chartWeek));
+
+    // A reply kept while the screen was stopped (as over a rotation) comes before any progress dialog.
+    ActivityController<ChartActivity> kept = Robolectric.buildActivity(ChartActivity.class, open).create();
+    BaseModelView model = new ViewModelProvider(kept.get()).get(BaseModelView.class);
+    Host.await(() -> model.getChartViewMutableLiveData().getValue().status == ApiResponse.Status.SUCCESS);
+    kept.start();
+    assertEquals(rv.getAdapter().getItemCount(), kept.get().binding.ChartRecycle.getAdapter().getItemCount());
     return week;
   }
 

@@ -1,7 +1,9 @@
 package com.cp.royalgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cp.royalgroup.activity.DashBoardActivity;
@@ -77,9 +80,19 @@ public class DashboardTest {
     });
     assertEquals("Welcome : " + name + " \n Point :1000", dash.binding.headrTitledashboard.getText().toString());
     assertEquals(View.GONE, dash.binding.contactHeader.getVisibility());
-    controller.pause().stop().restart().start().resume();
+    controller.pause().stop();
+    assertFalse("the 3 s polling ends with the screen", dash.getHandler().hasMessagesOrCallbacks());
+    controller.restart().start().resume();
     assertEquals(View.VISIBLE, dash.binding.contactHeader.getVisibility());
     assertEquals(View.VISIBLE, dash.binding.ContactFooter.getVisibility());
+  }
+
+  @Test
+  public void theToggleOpensAndClosesTheDrawer() {
+    dash.binding.toogleButton.performClick();
+    assertTrue(dash.binding.drawerlayout.isDrawerOpen(GravityCompat.START));
+    dash.binding.toogleButton.performClick();
+    assertFalse(dash.binding.drawerlayout.isDrawerOpen(GravityCompat.START));
   }
 
   @Test

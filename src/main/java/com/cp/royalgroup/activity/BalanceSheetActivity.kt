@@ -103,6 +103,7 @@ class BalanceSheetActivity : BaseActivity(), TicketHistoryAdapter.TicketInterfac
         // The popup is rebuilt on every onStart so the sidebar flag is re-read, and mypopupWindow
         // is reassigned before the click listener below can reach it; the listener only runs after
         // this call, so the lateinit property is always set when tapped.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.topToolbar.headerProfile.setOnClickListener(View.OnClickListener {
             if (mypopupWindow.isShowing) {

@@ -20,6 +20,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var sessionManager: SessionManager
     private lateinit var spotsDialog: SpotsDialog
     private var onsetting: onSettingChange? = null
+    private var framePopup: PopupWindow? = null
     interface onSettingChange {
         fun onChange(point: String)
     }
@@ -31,19 +32,24 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun showAlrtDialg(context: Context?) {
-        // Each call builds a new dialog and replaces the reference, so dismisAlrtDialog only
-        // reaches the latest one.
+        // Each call builds a new dialog and replaces the reference, so the one shown before is
+        // dismissed first.
+        dismisAlrtDialog()
         spotsDialog = SpotsDialog(context, "Please wait...", R.style.Custom)
         spotsDialog.setCancelable(false)
         if (!spotsDialog.isShowing) spotsDialog.show()
     }
 
     /**
-     * Calling this before showAlrtDialg throws, because spotsDialog is lateinit and still
-     * unassigned.
+     * Calling this before showAlrtDialg does nothing, because spotsDialog is still unassigned.
      */
     fun dismisAlrtDialog() {
-        if (spotsDialog.isShowing) spotsDialog.dismiss()
+        if (::spotsDialog.isInitialized && spotsDialog.isShowing) spotsDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        dismisAlrtDialog()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
@@ -84,7 +90,9 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         val layout = layoutInflater.inflate(R.layout.layout_popup_profile, null)
         layout.findViewById<View>(R.id.llMenu_profile).visibility =
             if (sessionManager.getValuesSession(SessionManager.KEY_sidebar).equals("on")) View.VISIBLE else View.GONE
+        framePopup?.dismiss()
         val popup = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        framePopup = popup
         val menu = mapOf(R.id.menu_profile to ProfileActivity::class.java, R.id.menu_history to BalanceSheetActivity::class.java,
             R.id.menu_transaction to TransactionHistory::class.java)
         for ((id, screen) in menu) {

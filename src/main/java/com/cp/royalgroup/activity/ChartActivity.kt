@@ -123,6 +123,7 @@ class ChartActivity : BaseActivity() {
             sessionManager.getValuesSession(SessionManager.KEY_headerPhone)
         // The popup is rebuilt on every start. It must be assigned before the click listener below
         // reads mypopupWindow.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.topToolbar.headerProfile.setOnClickListener {
             if (mypopupWindow.isShowing) {

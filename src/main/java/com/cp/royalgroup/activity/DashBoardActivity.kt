@@ -234,6 +234,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
         // The popup is rebuilt on each onStart, so the profile row's visibility follows the
         // sidebar flag current at that time. mypopupWindow must exist before the listener below
         // opens it.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         // This replaces the listener set in onCreate. After onStart, tapping the profile icon
         // toggles the menu instead of opening ProfileActivity.
@@ -260,6 +261,8 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
         super.onStop()
         // This pairs with the registration in onStart. An unmatched unregister would throw.
         if (broadcastReceiver != null) unregisterReceiver(broadcastReceiver)
+        // Ends the polling that onStart's callBack began; the next onStart begins it again.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun handleResult(result: ApiResponse<HomeResultListResponse>) {
@@ -327,7 +330,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
         super.onClick(v)
         when (v!!.id) {
             R.id.menu_icon -> binding.drawerlayout.closeDrawer(Gravity.LEFT)
-            R.id.toogleButton ->if (binding.drawerlayout.isDrawerOpen(GravityCompat.START)) binding.drawerlayout.closeDrawer(Gravity.RIGHT) else binding.drawerlayout.openDrawer(
+            R.id.toogleButton ->if (binding.drawerlayout.isDrawerOpen(GravityCompat.START)) binding.drawerlayout.closeDrawer(Gravity.LEFT) else binding.drawerlayout.openDrawer(
                 Gravity.LEFT
             )
             R.id.Logout -> {
@@ -371,8 +374,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
 
     /**
      * Reposts itself every 3000 ms on the main looper. Each tick requests the home list and the
-     * settings, then schedules the next tick. Calling this again adds another repeating chain
-     * alongside the existing ones.
+     * settings, then schedules the next tick, until onStop removes it.
      */
     fun callBack() {
         handler.postDelayed(Runnable {

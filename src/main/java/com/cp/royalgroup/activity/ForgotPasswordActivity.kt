@@ -119,7 +119,7 @@ class ForgotPasswordActivity : BaseActivity() {
    private fun forgotApi() {
       val params = HashMap<String, String>()
       params["user_name"] = "" + binding.ForgotUserName.text.toString().trim()
-      params["question"] = "" + binding.ForgotSecurityQuestion.selectedItem.toString().trim()
+      params["question"] = "" + (binding.ForgotSecurityQuestion.selectedItem ?: "").toString().trim()
       params["answer"] = "" + binding.ForgotSecurityAnswer.text.toString().trim()
       baseViewModel?.forgotApi(params)
    }

@@ -66,7 +66,7 @@ class HalfSangamActivity : PannaActivity() {
         if (PointArray.size > 0) {
             val map: HashMap<String, String?> = HashMap()
             map["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID)
-            map["date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            map["date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
             map["name_id[]"] = ID
             for (i in 0 until PointArray.size) {
                 val key = "text[" + PointArray[i].digit + "]"

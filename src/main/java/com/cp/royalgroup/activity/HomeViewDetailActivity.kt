@@ -115,6 +115,7 @@ class HomeViewDetailActivity : BaseActivity() {
             // The popup is rebuilt on every onStart, so a changed sidebar flag takes effect. The
             // header listener below is set again each time so it always refers to the newest
             // popup.
+            if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
             showMenuPopup()
             binding!!.topToolbar.headerProfile.setOnClickListener {
                 if (mypopupWindow.isShowing) {

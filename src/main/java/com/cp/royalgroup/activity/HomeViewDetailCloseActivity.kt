@@ -107,6 +107,7 @@ class HomeViewDetailCloseActivity : BaseActivity() {
         }
 
 // pop up menu
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.topToolbar.headerProfile.setOnClickListener{
             if (mypopupWindow.isShowing)

@@ -161,6 +161,7 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
         }
         // The popup is rebuilt on every start so the sidebar setting is read fresh, and the click
         // listener is re-bound to the new instance.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.toolbar.headerProfile.setOnClickListener {
         if (mypopupWindow.isShowing) {
@@ -195,9 +196,10 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
                     }
                     .show()
                 // The list is emptied on success so the same entries cannot be submitted again,
-                // but the total label keeps its old value here, unlike the error branch.
+                // and the total label is emptied with it, as in the error branch.
                 PointArray.clear()
                 adapter.add(PointArray)
+                binding.TotalAmountPoint.setText("Total : ")
             }
 
             ApiResponse.Status.ERROR_MESSAGE -> {
@@ -226,8 +228,8 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
         // An empty list sends nothing, and the confirm dialog still closes without any feedback.
         if (PointArray.size > 0) {
             // The date is today's date on the device clock in the "yyyy-MM-dd" pattern, e.g.
-            // 2024-03-05 style, with the default locale's digits.
-            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            // 2024-03-05 style, with ASCII digits whatever the device's locale.
+            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val date = Date()
             val current = dateFormat.format(date)
             val map: HashMap<String, String?> = HashMap()
@@ -248,7 +250,7 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
 
     private fun FammilyPannaCreatApi() {
         if (PointArray.size > 0) {
-            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val date = Date()
             val current = dateFormat.format(date)
             val map: HashMap<String, String?> = HashMap()

@@ -173,6 +173,12 @@ class RegisterActivity : BaseActivity() {
                UtilityMethod.showToast(mContext, "Please enter mobile number")
 
             }
+            else if (binding.SignupSecurityQuestion.selectedItemPosition == 0) {
+               UtilityMethod.showToast(mContext, "Please select question")
+            }
+            else if (UtilityMethod.isNullOrEmpty(binding.SignupSecurityAnswer)) {
+               UtilityMethod.showToast(mContext, "Please enter answer")
+            }
             else {
                 registerApi()
 
@@ -192,9 +198,9 @@ class RegisterActivity : BaseActivity() {
       params["password"] = "" + binding.SignupPassword.text.toString().trim()
       params["name"] = "" + binding.SignupFullName.text.toString().trim()
 
-      // The selected row's text is sent, not its index.
+      // The selected row's text is sent, not its index; with no rows loaded it is empty.
       params["question"] =
-         "" + binding.SignupSecurityQuestion.selectedItem.toString().trim()
+         "" + (binding.SignupSecurityQuestion.selectedItem ?: "").toString().trim()
       params["answer"] = "" + binding.SignupSecurityAnswer.text.toString().trim()
       params["email"] = "" + binding.SignupEmail.text.toString().trim()
 

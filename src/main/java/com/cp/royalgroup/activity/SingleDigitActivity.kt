@@ -114,6 +114,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
 
         // The popup is rebuilt on every start so the sidebar setting is re-read; the header
         // listener below always works on the latest instance.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.toolbar.headerProfile.setOnClickListener {
             if (mypopupWindow.isShowing) {
@@ -218,7 +219,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
         val c: Date = Date()
         // The request date uses "yyyy-MM-dd" while the preview dialog shows "dd-MM-yyyy"; the same
         // day appears as 2 different strings in each place.
-        val date = SimpleDateFormat(strTime, Locale.getDefault()).format(c)
+        val date = SimpleDateFormat(strTime, Locale.US).format(c)
         val param = HashMap<String, String?>()
         // One entry per digit that has an amount, keyed by category and digit
         for (i in digitList.indices) {

@@ -130,6 +130,7 @@ class TicketViewActivity : BaseActivity() {
         // The popup is rebuilt on every onStart so the sidebar setting is re-read from the session
         // each time the screen returns. It must run before the click listener below, which reads
         // the lateinit mypopupWindow.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
 
         binding.topToolbar.headerProfile.setOnClickListener(android.view.View.OnClickListener {

@@ -128,6 +128,7 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
 
         // Rebuilds the popup each time so the sidebar flag is read again, and mypopupWindow is set
         // before the header click below can use it.
+        if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
         showMenuPopup()
         binding.topToolbar.headerProfile.setOnClickListener(View.OnClickListener {
             if (mypopupWindow.isShowing) {

@@ -1,6 +1,5 @@
 package com.lanleria.chomp.network
 
-import com.lanleria.chomp.session.SessionManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -23,19 +22,11 @@ object ApiClientGeoCode {
         .apply { redactHeader("Authorization") }
 
 
-    val okHttpClienttest = OkHttpClient.Builder()
-
     /**
-     * The same ordering applies as in ApiClient: the token interceptor runs first, then logging.
+     * Unlike ApiClient, no session token interceptor: the token belongs to the app's backend,
+     * not to the maps service.
      */
-    init {
-        okHttpClienttest.addInterceptor { chain ->
-            val builder = chain.request().newBuilder()
-            // Every request to the base URL carries the session token read at send time.
-            builder.header("Authorization", "Bearer " + SessionManager.instance.getValuesSession(SessionManager.KEY_TOKEN))
-            chain.proceed(builder.build())
-        }
-    }
+    val okHttpClienttest = OkHttpClient.Builder()
 
 
     /**
