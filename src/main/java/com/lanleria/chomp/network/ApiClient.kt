@@ -23,14 +23,14 @@ object ApiClient {
         .apply { redactHeader("Authorization") }
 
 
-    val okHttpClienttest = OkHttpClient.Builder()
+    val okHttpClientBuilder = OkHttpClient.Builder()
 
     /**
-     * This runs after okHttpClienttest is built but before client, so the token interceptor is
+     * This runs after okHttpClientBuilder is built but before client, so the token interceptor is
      * added ahead of the logging interceptor and logs show the header.
      */
     init {
-        okHttpClienttest.addInterceptor { chain ->
+        okHttpClientBuilder.addInterceptor { chain ->
             val builder = chain.request().newBuilder()
             // The token is read from the session on every request, so a new login takes effect
             // without rebuilding the client.
@@ -41,10 +41,10 @@ object ApiClient {
 
 
     /**
-     * build() takes a snapshot, so interceptors added to okHttpClienttest later do not reach this
-     * client.
+     * build() takes a snapshot, so interceptors added to okHttpClientBuilder later do not reach
+     * this client.
      */
-    var client = okHttpClienttest.retryOnConnectionFailure(true)
+    var client = okHttpClientBuilder.retryOnConnectionFailure(true)
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .addInterceptor(interceptor).build()

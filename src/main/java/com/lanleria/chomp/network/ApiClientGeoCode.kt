@@ -26,14 +26,14 @@ object ApiClientGeoCode {
      * Unlike ApiClient, no session token interceptor: the token belongs to the app's backend,
      * not to the maps service.
      */
-    val okHttpClienttest = OkHttpClient.Builder()
+    val okHttpClientBuilder = OkHttpClient.Builder()
 
 
     /**
      * These are 60 second connect and read timeouts. retryOnConnectionFailure lets OkHttp silently
      * retry some failed connections.
      */
-    var client = okHttpClienttest.retryOnConnectionFailure(true)
+    var client = okHttpClientBuilder.retryOnConnectionFailure(true)
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .addInterceptor(interceptor).build()
