@@ -261,11 +261,11 @@ class BalanceSheetActivity : BaseActivity(), TicketHistoryAdapter.TicketInterfac
     private fun showMenuPopup() {
         val inflater = mContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout: View = inflater.inflate(R.layout.layout_popup_profile, null)
-        val menu_profile = layout.findViewById<View>(R.id.menu_profile) as TextView
-        val menu_history = layout.findViewById<View>(R.id.menu_history) as TextView
-        val menu_transaction = layout.findViewById<View>(R.id.menu_transaction) as TextView
-        val menu_logout = layout.findViewById<View>(R.id.menu_logout) as TextView
-        val llMenu_profile = layout.findViewById<View>(R.id.llMenu_profile) as LinearLayoutCompat
+        val menu_profile = layout.findViewById<TextView>(R.id.menu_profile)
+        val menu_history = layout.findViewById<TextView>(R.id.menu_history)
+        val menu_transaction = layout.findViewById<TextView>(R.id.menu_transaction)
+        val menu_logout = layout.findViewById<TextView>(R.id.menu_logout)
+        val llMenu_profile = layout.findViewById<LinearLayoutCompat>(R.id.llMenu_profile)
         // Any value other than "on", including a missing one, hides the profile entry.
         if(sessionManager.getValuesSession(SessionManager.KEY_sidebar).equals("on")){
             llMenu_profile.visibility=View.VISIBLE
