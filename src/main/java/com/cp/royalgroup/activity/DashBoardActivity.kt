@@ -266,7 +266,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
     }
 
     private fun handleResult(result: ApiResponse<HomeResultListResponse>) {
-        when (result!!.status) {
+        when (result.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
                 // Each successful response is handed to the adapter. Any merging or replacing of
@@ -284,7 +284,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.onSettingChange {
      * entry, or get(0) throws.
      */
     private fun handleResultSetting(result: ApiResponse<SettingResponse>) {
-        when (result!!.status) {
+        when (result.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
                 // These stored values drive the contact buttons, the sidebar sections and the

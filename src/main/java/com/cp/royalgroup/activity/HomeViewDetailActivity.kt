@@ -47,44 +47,44 @@ class HomeViewDetailActivity : BaseActivity() {
         activity = this
         // A view holds only one click listener, so the lambda set below on topBarBack replaces
         // this one.
-        binding!!.topToolbar.topBarBack.setOnClickListener(this)
-        binding!!.SingleDigit.setOnClickListener(this)
-        binding!!.JodiDigit.setOnClickListener(this)
-        binding!!.SinglePanna.setOnClickListener(this)
-        binding!!.DoublePanna.setOnClickListener(this)
-        binding!!.TripplePanna.setOnClickListener(this)
-        binding!!.JodiFamily.setOnClickListener(this)
-        binding!!.FamilyPanna.setOnClickListener(this)
-        binding!!.RedBracket.setOnClickListener(this)
-        binding!!.HalfSangam.setOnClickListener(this)
-        binding!!.FullSangam.setOnClickListener(this)
+        binding.topToolbar.topBarBack.setOnClickListener(this)
+        binding.SingleDigit.setOnClickListener(this)
+        binding.JodiDigit.setOnClickListener(this)
+        binding.SinglePanna.setOnClickListener(this)
+        binding.DoublePanna.setOnClickListener(this)
+        binding.TripplePanna.setOnClickListener(this)
+        binding.JodiFamily.setOnClickListener(this)
+        binding.FamilyPanna.setOnClickListener(this)
+        binding.RedBracket.setOnClickListener(this)
+        binding.HalfSangam.setOnClickListener(this)
+        binding.FullSangam.setOnClickListener(this)
 
 
-        binding!!.topToolbar.topBarBack.setOnClickListener {
+        binding.topToolbar.topBarBack.setOnClickListener {
 
             onBackPressed()
 
         }
         // The footer buttons and the toolbar buttons read the same session keys, so the two sets
         // behave alike. The '!!' throws if the number was never stored in the session.
-        binding!!.ContactFooter.findViewById<ImageView>(R.id.ContactCall1)
+        binding.ContactFooter.findViewById<ImageView>(R.id.ContactCall1)
             .setOnClickListener {
                 val phoneNumber =
                     sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)!!
                 UtilityMethod.call(mContext, activity, phoneNumber)
             }
-        binding!!.ContactFooter.findViewById<ImageView>(R.id.ContactWhatApp1)
+        binding.ContactFooter.findViewById<ImageView>(R.id.ContactWhatApp1)
             .setOnClickListener {
                 val phoneNumber =
                     sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)!!
                 UtilityMethod.sendMessage(mContext, phoneNumber)
             }
-        binding!!.topToolbar.contactCall.setOnClickListener {
+        binding.topToolbar.contactCall.setOnClickListener {
             val phoneNumber =
                 sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)!!
             UtilityMethod.call(mContext, activity, phoneNumber)
         }
-        binding!!.topToolbar.contactWhatApp.setOnClickListener {
+        binding.topToolbar.contactWhatApp.setOnClickListener {
             val phoneNumber =
                 sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)!!
             UtilityMethod.sendMessage(mContext, phoneNumber)
@@ -95,32 +95,32 @@ class HomeViewDetailActivity : BaseActivity() {
         // The title is rebuilt on every onStart so the point balance is current after returning
         // from a game screen. For example, name "A", type "open" and point "50" give "A-open\n
         // Point :50".
-        binding!!.topToolbar.toolbarTitle.text =
+        binding.topToolbar.toolbarTitle.text =
             name + "-" + type+"\n Point :"+sessionManager.getValuesSession(SessionManager.KEY_point)
         // The match is case-sensitive, so "ON" counts as off. A null session value also gives
         // false through Kotlin's nullable equals, so the contact buttons are hidden.
         if (sessionManager.getValuesSession(SessionManager.KEY_Option)
                 .equals("on", ignoreCase = false)
         ) {
-                binding!!.topToolbar.contactCall.visibility= View.VISIBLE
-                    binding!!.topToolbar.contactWhatApp.visibility= View.VISIBLE
-                binding!!.ContactFooter.visibility = View.VISIBLE
+                binding.topToolbar.contactCall.visibility= View.VISIBLE
+                    binding.topToolbar.contactWhatApp.visibility= View.VISIBLE
+                binding.ContactFooter.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the space these views take up, so the layout does not shift when
                 // contact options are turned off.
-                binding!!.topToolbar.contactCall.visibility= View.INVISIBLE
-                    binding!!.topToolbar.contactWhatApp.visibility= View.INVISIBLE
-                binding!!.ContactFooter.visibility= View.INVISIBLE
+                binding.topToolbar.contactCall.visibility= View.INVISIBLE
+                    binding.topToolbar.contactWhatApp.visibility= View.INVISIBLE
+                binding.ContactFooter.visibility= View.INVISIBLE
             }
             // The popup is rebuilt on every onStart, so a changed sidebar flag takes effect. The
             // header listener below is set again each time so it always refers to the newest
             // popup.
             if (::mypopupWindow.isInitialized) mypopupWindow.dismiss()
             showMenuPopup()
-            binding!!.topToolbar.headerProfile.setOnClickListener {
+            binding.topToolbar.headerProfile.setOnClickListener {
                 if (mypopupWindow.isShowing) {
                     mypopupWindow.dismiss()
-                } else mypopupWindow.showAsDropDown(binding!!.topToolbar.headerProfile, -153, 0)
+                } else mypopupWindow.showAsDropDown(binding.topToolbar.headerProfile, -153, 0)
             }
         }
         override fun onClick(v: View?) {

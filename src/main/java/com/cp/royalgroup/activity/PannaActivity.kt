@@ -354,21 +354,21 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
                 mContext,
                 ProfileActivity::class.java
             )
-            mypopupWindow!!.dismiss()
+            mypopupWindow.dismiss()
         }
         menu_history.setOnClickListener {
             UtilityMethod.goToNextClass(
                 mContext,
                 BalanceSheetActivity::class.java
             )
-            mypopupWindow!!.dismiss()
+            mypopupWindow.dismiss()
         }
         menu_transaction.setOnClickListener {
             UtilityMethod.goToNextClass(
                 mContext,
                 TransactionHistory::class.java
             )
-            mypopupWindow!!.dismiss()
+            mypopupWindow.dismiss()
         }
         menu_logout.setOnClickListener {
             val dialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
@@ -390,7 +390,7 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
                 }
             dialog.setCancelable(false)
             dialog.show()
-            mypopupWindow!!.dismiss()
+            mypopupWindow.dismiss()
         }
     }
 }

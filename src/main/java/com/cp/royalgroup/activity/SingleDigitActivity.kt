@@ -76,19 +76,19 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
 
 
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactCall1).setOnClickListener {
-            val contact = sessionManager!!.getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val contact = sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             UtilityMethod.call(mContext, activity, contact!!)
         }
         binding.ContactFooter.findViewById<ImageView>(R.id.ContactWhatApp1).setOnClickListener {
-            val contact = sessionManager!!.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val contact = sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext, contact!!)
         }
         binding.toolbar.contactCall.setOnClickListener {
-            val contact = sessionManager!!.getValuesSession(SessionManager.KEY_PHONENUMBER)
+            val contact = sessionManager.getValuesSession(SessionManager.KEY_PHONENUMBER)
             UtilityMethod.call(mContext, activity, contact!!)
         }
         binding.toolbar.contactWhatApp.setOnClickListener {
-            val contact = sessionManager!!.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
+            val contact = sessionManager.getValuesSession(SessionManager.KEY_WHATSAPPNUMBER)
             UtilityMethod.sendMessage(mContext, contact!!)
         }
     }
@@ -96,12 +96,12 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
 
     override fun onStart() {
         super.onStart()
-        binding.toolbar.toolbarTitle.setText(name + "-" + type + " \n Point :" + sessionManager!!.getValuesSession(
+        binding.toolbar.toolbarTitle.setText(name + "-" + type + " \n Point :" + sessionManager.getValuesSession(
             SessionManager.KEY_point))
 
         // Contact buttons use INVISIBLE rather than GONE, so they keep their space in the layout
         // when the option is off.
-        if (sessionManager!!.getValuesSession(SessionManager.KEY_Option).equals("on")) {
+        if (sessionManager.getValuesSession(SessionManager.KEY_Option).equals("on")) {
             binding.toolbar.contactCall.visibility = View.VISIBLE
             binding.toolbar.contactWhatApp.visibility = View.VISIBLE
             binding.ContactFooter.visibility = View.VISIBLE
@@ -233,7 +233,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
         }
         param["date"] = date.toString()
         param["name_id[]"] = ID
-        param["user_id"] = sessionManager!!.getValuesSession(SessionManager.KEY_USERID)
+        param["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID)
         baseViewModel?.ticketCreatApi(param)
         Log.d("AmountList", amountList.toString())
     }
@@ -322,7 +322,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
         val menu_transaction = native_popup.findViewById<TextView>(R.id.menu_transaction)
         val menu_logout = native_popup.findViewById<TextView>(R.id.menu_logout)
         val llMenu_profile = native_popup.findViewById<LinearLayoutCompat>(R.id.llMenu_profile)
-        if (sessionManager!!.getValuesSession(SessionManager.KEY_sidebar).equals("on")) {
+        if (sessionManager.getValuesSession(SessionManager.KEY_sidebar).equals("on")) {
             llMenu_profile.visibility = View.VISIBLE
         } else {
 
@@ -352,7 +352,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
                 .setCancelText("Cancel")
                 .setCancelClickListener { sDialog -> sDialog.dismissWithAnimation() }
                 .setConfirmClickListener { sDialog ->
-                    sessionManager!!.logout()
+                    sessionManager.logout()
                     // The session is cleared before navigating, so the login screen opens without
                     // a stored user; this screen is finished too so back cannot return to it.
                     UtilityMethod.goToNextClassWithNoHistory(mContext, activity, LoginActivity::class.java)

@@ -192,8 +192,8 @@ class TicketViewActivity : BaseActivity() {
 
     private fun TicketShowApi() {
         var params: HashMap<String, String?> = HashMap<String, String?>()
-        params["user_id"] = sessionManager!!.getValuesSession(SessionManager.KEY_USERID)
-        params["ticket_no"] = ticketnumber!!
+        params["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID)
+        params["ticket_no"] = ticketnumber
 
         // The guard skips the request while the view model is unset. In onCreate it is always set
         // before this call.
