@@ -297,7 +297,7 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
         val date = Date()
         val current = dateFormat.format(date)
         Heading_dialog.setText(name + " - " + type)
-        Heading_date.setText(current.toString())
+        Heading_date.setText(current)
         var total = 0
         for (i in 0 until PointArray.size) {
             // This is the same sum as the running total, recomputed so the dialog matches the list

@@ -231,7 +231,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
             }
 
         }
-        param["date"] = date.toString()
+        param["date"] = date
         param["name_id[]"] = ID
         param["user_id"] = sessionManager.getValuesSession(SessionManager.KEY_USERID)
         baseViewModel?.ticketCreatApi(param)
@@ -273,7 +273,7 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
         val c: Date = Date()
         val date = SimpleDateFormat(strTime, Locale.getDefault()).format(c)
         Heading_dialog.text = name + " - " + type + "\n" + Heading
-        Heading_date.text = date.toString()
+        Heading_date.text = date
 
         // The preview is rebuilt from the current digit list on every open, so it never carries
         // rows left over from an earlier dialog.

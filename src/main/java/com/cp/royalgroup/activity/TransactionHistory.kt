@@ -147,9 +147,8 @@ class TransactionHistory : BaseActivity(), DatePickerDialog.OnDateSetListener  {
     }
 
     private fun handleResult(result: ApiResponse<TransactionHistoryResponse>) {
-        val status: ApiResponse.Status = result.status
         // Only SUCCESS and ERROR_MESSAGE change the screen; every other status is ignored.
-        when (status) {
+        when (result.status) {
             ApiResponse.Status.ERROR_MESSAGE -> UtilityMethod.error_alert(
                 mContext,
                 result.errorMessage.toString()
