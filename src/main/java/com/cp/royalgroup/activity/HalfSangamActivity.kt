@@ -52,11 +52,11 @@ class HalfSangamActivity : PannaActivity() {
                 binding.Digit.setText("")
                 sangam.ClosePanna.setText("")
                 binding.Point.setText("")
-                var totaL = 0
+                var total = 0
                 for (i in 0 until PointArray.size) {
-                    totaL = totaL + PointArray.get(i).point.toInt()
+                    total = total + PointArray.get(i).point.toInt()
                 }
-                binding.TotalAmountPoint.setText("Total : " + totaL)
+                binding.TotalAmountPoint.setText("Total : " + total)
             }
         }
         baseViewModel!!.sangamCreatMutableLiveData.observe(this) { result -> handleResultFull(result!!) }

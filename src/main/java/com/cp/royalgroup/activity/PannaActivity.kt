@@ -115,14 +115,14 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
                 adapter.add(PointArray)
                 binding.Digit.setText("")
                 binding.Point.setText("")
-                var totaL = 0
+                var total = 0
                 for (i in 0 until PointArray.size) {
                     // Point text is only checked for being non-blank, so toInt() throws on
                     // anything that is not a plain integer, and the sum can overflow Int with very
                     // large values. Example: points "10" and "25" give "Total : 35".
-                    totaL = totaL + PointArray.get(i).point.toInt()
+                    total = total + PointArray.get(i).point.toInt()
                 }
-                binding.TotalAmountPoint.setText("Total : " + totaL)
+                binding.TotalAmountPoint.setText("Total : " + total)
             }
         })
         binding.toolbar.topBarBack.setOnClickListener {v->
@@ -273,11 +273,11 @@ open class PannaActivity : BaseActivity(), PointCancelInter {
         // list again so rows and total stay in step.
         PointArray.removeAt(position)
         adapter.add(PointArray)
-        var totaL = 0
+        var total = 0
         for (i in 0 until PointArray.size) {
-            totaL = totaL + PointArray[i].point.toInt()
+            total = total + PointArray[i].point.toInt()
         }
-        binding.TotalAmountPoint.setText("Total : " + totaL)
+        binding.TotalAmountPoint.setText("Total : " + total)
     }
 
     @SuppressLint("SetTextI18n")

@@ -314,21 +314,21 @@ open class SingleDigitActivity : BaseActivity(), SingleDigitAdapter.SingleDigitI
 
     private fun showMenuPopup() {
         val inflater = mContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val native_popup = inflater.inflate(R.layout.layout_popup_profile, null)
+        val popupView = inflater.inflate(R.layout.layout_popup_profile, null)
 
         //Popup Button
-        val menu_profile = native_popup.findViewById<TextView>(R.id.menu_profile)
-        val menu_history = native_popup.findViewById<TextView>(R.id.menu_history)
-        val menu_transaction = native_popup.findViewById<TextView>(R.id.menu_transaction)
-        val menu_logout = native_popup.findViewById<TextView>(R.id.menu_logout)
-        val llMenu_profile = native_popup.findViewById<LinearLayoutCompat>(R.id.llMenu_profile)
+        val menu_profile = popupView.findViewById<TextView>(R.id.menu_profile)
+        val menu_history = popupView.findViewById<TextView>(R.id.menu_history)
+        val menu_transaction = popupView.findViewById<TextView>(R.id.menu_transaction)
+        val menu_logout = popupView.findViewById<TextView>(R.id.menu_logout)
+        val llMenu_profile = popupView.findViewById<LinearLayoutCompat>(R.id.llMenu_profile)
         if (sessionManager.getValuesSession(SessionManager.KEY_sidebar).equals("on")) {
             llMenu_profile.visibility = View.VISIBLE
         } else {
 
             llMenu_profile.visibility = View.GONE
         }
-        mypopupWindow = PopupWindow(native_popup, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
+        mypopupWindow = PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
         menu_profile.setOnClickListener {
             UtilityMethod.goToNextClass(mContext, ProfileActivity::class.java)
             mypopupWindow.dismiss()
